@@ -10,11 +10,11 @@ import java.util.HashMap;
 
 /** Base of the interfaces that reach their line through a gateway. */
 public abstract class CommonInterface extends Interface {
-    protected LogHandler lh;
-    protected ControllerInstance ci;
-    protected String gw_uid;
-    protected Interface gw_iface;
-    protected HashMap<Integer, String> params;
+    protected final LogHandler lh;
+    protected final ControllerInstance ci;
+    protected final String gw_uid;
+    protected final Interface gw_iface;
+    protected final HashMap<Integer, String> params;
 
     public CommonInterface(EInterfaceType l_iface_type, LogHandler l_lh, ControllerInstance l_ci, String l_gw_uid, Interface l_gw_iface, HashMap<Integer, String> l_params) {
         lh = l_lh;
