@@ -40,7 +40,7 @@ public class RS485_interface extends CommonInterface {
             int baudrate = Integer.parseInt(params.get(EParamType.SERIAL_BAUDRATE.get_id()));
             int databits = Integer.parseInt(params.get(EParamType.SERIAL_DATABIT_QNT.get_id()));
             int stopbits = Integer.parseInt(params.get(EParamType.SERIAL_STOPBIT_QNT.get_id()));
-            ESerialParity parity = ESerialParity.valueOf(params.get((EParamType.SERIAL_PARITY.get_id())));
+            ESerialParity parity = ESerialParity.valueOf(params.get(EParamType.SERIAL_PARITY.get_id()));
             UARTParamsBody iface_param_body = new UARTParamsBody(1, 1, 1000000, baudrate, databits, stopbits, parity);
             SyncCommunicateBody body = new SyncCommunicateBody(iface_param_body, 50, 50, l_reqv_bp.get_data());
             NetworkPacket np = new NetworkPacket(EBridgeFunction.GPRS_SYNC_COMMUNICATE, 0, body);
